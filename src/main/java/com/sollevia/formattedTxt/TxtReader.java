@@ -161,9 +161,9 @@ public class TxtReader extends TxtFile
 			Object valor;
 			
 			if (fieldDef.getPojoField().getType().getName().equals(Integer.class.getName()))
-				valor = Integer.parseInt(valorAux);
+				valor = Integer.parseInt(valorAux.trim());
 			else if (fieldDef.getPojoField().getType().getName().equals(Long.class.getName()))
-				valor = Long.parseLong(valorAux);
+				valor = Long.parseLong(valorAux.trim());
 			else if (fieldDef.getPojoField().getType().getName().equals(Double.class.getName()))
 				valor = Double.parseDouble(valorAux);
 			else if (fieldDef.getPojoField().getType().getName().equals(Float.class.getName()))
