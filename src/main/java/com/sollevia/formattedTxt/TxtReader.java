@@ -82,6 +82,9 @@ public class TxtReader extends TxtFile
 	
 	public void close()
 	{
+		if (bufferReader == null)
+			return;
+		
 		try 
 		{
 			  bufferReader.close();
@@ -108,7 +111,7 @@ public class TxtReader extends TxtFile
 		String data = "";
 		
 		//Controlo que no haya mas registros
-		if (actualRowNumber >= rowCount && calculateRowCount)
+		if (bufferReader == null || (actualRowNumber >= rowCount && calculateRowCount))
 			return false;
 
 		try 
@@ -171,7 +174,7 @@ public class TxtReader extends TxtFile
 			else
 				valor = (String) valorAux;
 			
-			if (actualRow == null) 
+			if (ctd1 == 0) 
 			{
 				actualRow = ObjectManager0.createObject(ObjectManager0.getClassName(model));
 			}

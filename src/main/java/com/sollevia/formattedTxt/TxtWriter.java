@@ -12,6 +12,9 @@ public class TxtWriter extends TxtFile
 	
 	public void close()
 	{
+		if (bufferWriter == null)
+			return;
+		
 		try 
 		{
 			bufferWriter.flush();
@@ -37,6 +40,9 @@ public class TxtWriter extends TxtFile
 	
 	public void Write(Object obj)
 	{
+		if (bufferWriter == null)
+			return;
+		
 		String data = "";
 		
 		for (Integer ctd1 = 0; ctd1 < structureModel.size(); ctd1++)
@@ -58,7 +64,7 @@ public class TxtWriter extends TxtFile
 		    else
 		    	val = ObjectManager0.get(obj, fieldDef.getPojoField());
 			
-			data = data + (data.isEmpty() ? "" : this.columnSeparator) + val;
+			data = data + (ctd1 == 0 ? "" : this.columnSeparator) + val;
 		}
 
 		try

@@ -47,11 +47,13 @@ public class TxtReaderTest
 		TxtReader reader = open("Ann     31       7   2.5  1.5Rome    \nBob   1234  123456 -10.5   .2Oslo    \n", "", true);
 		assertEquals(Integer.valueOf(2), reader.getRowCount());
 		assertTrue(reader.hasNext());
-		assertRow(reader.next(), "Ann   ", 31, 7, 2.5, 1.5f, "Rome    ");
+		Person first = reader.next();
+		assertRow(first, "Ann   ", 31, 7, 2.5, 1.5f, "Rome    ");
 		assertEquals(Integer.valueOf(1), reader.getActualRowNumber());
 		assertTrue(reader.hasNext());
 		assertRow(reader.next(), "Bob   ", 1234, 123456, -10.5, 0.2f, "Oslo    ");
 		assertEquals(Integer.valueOf(2), reader.getActualRowNumber());
+		assertRow(first, "Ann   ", 31, 7, 2.5, 1.5f, "Rome    ");
 		assertFalse(reader.hasNext());
 		reader.close();
 	}
@@ -82,6 +84,7 @@ public class TxtReaderTest
 		try
 		{
 			reader.setFileName(new File(folder.getRoot(), "missing.txt").getPath());
+			reader.setCalculateRowCount(false);
 			reader.setModel(new Person());
 			reader.open();
 		}
@@ -91,5 +94,6 @@ public class TxtReaderTest
 		}
 		assertTrue(printed.toString().contains("missing.txt"));
 		assertFalse(reader.hasNext());
+		reader.close();
 	}
 }

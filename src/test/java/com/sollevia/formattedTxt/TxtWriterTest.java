@@ -14,10 +14,10 @@ public class TxtWriterTest
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	private String write(String columnSeparator) throws Exception
+	private String write(String columnSeparator, String name) throws Exception
 	{
 		Person person = new Person();
-		person.name = "Ann";
+		person.name = name;
 		person.age = 31;
 		person.id = 7L;
 		person.weight = 2.5;
@@ -38,12 +38,24 @@ public class TxtWriterTest
 	@Test
 	public void writesFixedWidthNumbersRightAlignedRestLeftAligned() throws Exception
 	{
-		assertEquals("Ann     31       7   2.5  1.5Rome    \n", write(""));
+		assertEquals("Ann     31       7   2.5  1.5Rome    \n", write("", "Ann"));
 	}
 
 	@Test
 	public void writesColumnsSplitBySeparator() throws Exception
 	{
-		assertEquals("Ann;31;7;2.5;1.5;Rome\n", write(";"));
+		assertEquals("Ann;31;7;2.5;1.5;Rome\n", write(";", "Ann"));
+		assertEquals(";31;7;2.5;1.5;Rome\n", write(";", ""));
+	}
+
+	@Test
+	public void fileThatCannotBeCreatedIsNotWritten()
+	{
+		TxtWriter writer = new TxtWriter();
+		writer.setFileName(new File(folder.getRoot(), "missing/out.txt").getPath());
+		writer.setModel(new Person());
+		writer.open();
+		writer.Write(new Person());
+		writer.close();
 	}
 }
