@@ -1,6 +1,6 @@
 package com.sollevia.formattedTxt;
 
-import com.sollevia.object.ObjectManager0;
+import com.sollevia.object.ObjectManager;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -176,10 +176,10 @@ public class TxtReader extends TxtFile
 			
 			if (ctd1 == 0) 
 			{
-				actualRow = ObjectManager0.createObject(ObjectManager0.getClassName(model));
+				actualRow = ObjectManager.createObject(ObjectManager.getClassName(model));
 			}
 			
-			ObjectManager0.set(actualRow, fieldDef.getPojoField(), valor);
+			ObjectManager.set(actualRow, fieldDef.getPojoField(), valor);
 		}
 
 		if (calculateRowCount && actualRowNumber > rowCount)

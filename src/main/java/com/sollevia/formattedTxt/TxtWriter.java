@@ -1,6 +1,6 @@
 package com.sollevia.formattedTxt;
 
-import com.sollevia.object.ObjectManager0;
+import com.sollevia.object.ObjectManager;
 
 import java.io.BufferedWriter;
 import java.io.FileWriter;
@@ -57,12 +57,12 @@ public class TxtWriter extends TxtFile
 				    fieldDef.getPojoField().getType().getName().equals(Long.class.getName()) ||
 				    fieldDef.getPojoField().getType().getName().equals(Double.class.getName()) ||
 				    fieldDef.getPojoField().getType().getName().equals(Float.class.getName()))
-			        val = String.format("%1$" + fieldDef.getWidth() + "s", ObjectManager0.get(obj, fieldDef.getPojoField()));
+			        val = String.format("%1$" + fieldDef.getWidth() + "s", ObjectManager.get(obj, fieldDef.getPojoField()));
 			    else
-			    	val = String.format("%1$-" + fieldDef.getWidth() + "s", ObjectManager0.get(obj, fieldDef.getPojoField()));
+			    	val = String.format("%1$-" + fieldDef.getWidth() + "s", ObjectManager.get(obj, fieldDef.getPojoField()));
 			}
 		    else
-		    	val = ObjectManager0.get(obj, fieldDef.getPojoField());
+		    	val = ObjectManager.get(obj, fieldDef.getPojoField());
 			
 			data = data + (ctd1 == 0 ? "" : this.columnSeparator) + val;
 		}

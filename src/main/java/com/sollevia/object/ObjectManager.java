@@ -2,7 +2,7 @@ package com.sollevia.object;
 
 import java.lang.reflect.Field;
 
-public class ObjectManager0
+public class ObjectManager
 {
 	public static String getClassName(Object obj)
 	{
