@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class TxtFile 
 {
-	protected String fineName;
+	protected String fileName;
 	protected String lineSeparator = System.getProperties().getProperty("line.separator");
 	protected String columnSeparator = "";
 	protected String attachedTable;
@@ -26,11 +26,11 @@ public abstract class TxtFile
 	
 	public String getFileName() 
 	{
-		return fineName;
+		return fileName;
 	}
-	public void setFileName(String fineName) 
+	public void setFileName(String fileName) 
 	{
-		this.fineName = fineName;
+		this.fileName = fileName;
 	}
 	public Object getModel() 
 	{

@@ -18,9 +18,9 @@ public class TxtReader extends TxtFile
 		return calculateRowCount;
 	}
 	
-	public void setCalculateRowCount(Boolean calcularRowCount)
+	public void setCalculateRowCount(Boolean calculateRowCount)
 	{
-		this.calculateRowCount = calcularRowCount;
+		this.calculateRowCount = calculateRowCount;
 	}
 	
 	public Integer getActualRowNumber()
@@ -48,7 +48,7 @@ public class TxtReader extends TxtFile
 		
 		try
 		{
-			this.bufferReader = new BufferedReader(new FileReader(this.fineName));
+			this.bufferReader = new BufferedReader(new FileReader(this.fileName));
 			
 			if (calculateRowCount)
 			{
@@ -61,7 +61,7 @@ public class TxtReader extends TxtFile
 				
 				bufferReader.close();
 				
-				this.bufferReader = new BufferedReader(new FileReader(this.fineName));				
+				this.bufferReader = new BufferedReader(new FileReader(this.fileName));				
 			}
 		}
 		catch (FileNotFoundException fnfe)

@@ -30,7 +30,7 @@ public class TxtWriter extends TxtFile
 	{
 		try 
 		{
-			this.bufferWriter = new BufferedWriter(new FileWriter(this.fineName));
+			this.bufferWriter = new BufferedWriter(new FileWriter(this.fileName));
 		}
 		catch (IOException ioe)
 		{
