@@ -16,7 +16,7 @@ public abstract class TxtFile
 	protected String columnSeparator = "";
 	protected String attachedTable;
 	protected Object model;
-	protected java.util.List<TxtFieldDefinition> structureModel;
+	protected List<TxtFieldDefinition> structureModel;
 	protected Object actualRow;
 	
 	public TxtFile()
@@ -105,7 +105,7 @@ public abstract class TxtFile
 						for (int ctd2 = 0; ctd2 < fieldList.length; ctd2++)
 						{
 							
-							if (fieldList[ctd2].getName().toString().equals(campo))
+							if (fieldList[ctd2].getName().equals(campo))
 								txtField.setPojoField(fieldList[ctd2]);
 						}
 						

@@ -53,8 +53,6 @@ public class TxtReader extends TxtFile
 			if (calculateRowCount)
 			{
 				rowCount = 0;
-			
-				rowCount = 0;
 				
 				while (this.bufferReader.readLine() != null) 
 				    rowCount++;
@@ -120,7 +118,6 @@ public class TxtReader extends TxtFile
 			
 			if (data == null)
 			{
-				data = "";
 				return false;
 			}
 				
@@ -172,7 +169,7 @@ public class TxtReader extends TxtFile
 			else if (fieldDef.getPojoField().getType().getName().equals(Float.class.getName()))
 				valor = Float.parseFloat(valorAux);
 			else
-				valor = (String) valorAux;
+				valor = valorAux;
 			
 			if (ctd1 == 0) 
 			{
